@@ -1,0 +1,15 @@
+package com.quavoto.etx.activity;
+
+import android.content.DialogInterface;
+
+class CancelDismissListener implements android.content.DialogInterface.OnClickListener {
+	final ETXActivity activity;
+	CancelDismissListener(ETXActivity etxActivity) {
+		this.activity = etxActivity;
+	}
+
+	@Override
+	public void onClick(DialogInterface clicklistener, int which) {
+		clicklistener.dismiss();
+	}
+}

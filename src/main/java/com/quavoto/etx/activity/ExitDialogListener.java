@@ -1,0 +1,16 @@
+package com.quavoto.etx.activity;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener implements android.content.DialogInterface.OnClickListener {
+	final ETXActivity activity;
+	ExitDialogListener(ETXActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialg, int which) {
+		dialg.dismiss();
+		this.activity.finish();
+	}
+}

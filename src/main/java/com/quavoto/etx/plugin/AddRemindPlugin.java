@@ -1,0 +1,65 @@
+package com.quavoto.etx.plugin;
+
+import com.sollatro.app.AlarmScheduler;
+import com.quavoto.etx.bean.AlarmInfo;
+import com.quavoto.util.Logger;
+import com.quavoto.util.webview.BaseJsHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 设置提醒插件
+ * 
+ */
+public class AddRemindPlugin extends BaseJsHandler {
+	private String TAG = "AddRemindPlugin";
+	private StringBuffer result;
+	public AddRemindPlugin() {
+
+	}
+
+
+	@Override
+	public String jsMethod(String param, String param1, String param2,
+			String param3) throws Exception {
+		return param3;
+	}
+
+	@Override
+	public String sendHandler(String param, String param1, String param2,
+			String param3) throws Exception {
+
+		AlarmInfo info = parseJson(param3);
+		AlarmScheduler.add(mContext, info);
+		
+		result = new StringBuffer().append("添加提醒为:key= ")
+				.append(info.getKey()).append(" 时间:").append(info.getRtime());
+		return result.toString();
+	}
+
+	/**
+	 * 解析json字符串
+	 */
+	private AlarmInfo parseJson(String param3) {
+		AlarmInfo alarmInfo = new AlarmInfo();
+		try {
+			JSONObject jsonObject = new JSONObject(param3);
+			alarmInfo.setKey(jsonObject.getInt("key"));
+			alarmInfo.setTitle(jsonObject.getString("title"));
+			alarmInfo.setBody(jsonObject.getString("body"));
+			alarmInfo.setRdate(jsonObject.getString("rdate"));
+			alarmInfo.setRtime(jsonObject.getString("rtime"));
+			alarmInfo.setRstyle(jsonObject.getInt("rstyle"));
+			alarmInfo.setRurl(jsonObject.getString("rurl"));
+			alarmInfo.setRfrequency(jsonObject.getInt("rfrequency"));
+			alarmInfo.setRsound(jsonObject.getString("rsound"));
+		} catch (JSONException e) {
+			Logger.info(TAG, "解析失败");
+			e.printStackTrace();
+		}
+
+		return alarmInfo;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.quavoto.util.webview;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+class ConfirmCancelListener implements DialogInterface.OnClickListener {
+	final JsChromeClient jsChromeClient;
+	private final JsResult result;
+
+	@Override
+	public void onClick(DialogInterface dialog, int arg1) {
+		result.cancel();
+	}
+
+	ConfirmCancelListener(JsChromeClient client, JsResult myJsResult) {
+		jsChromeClient = client;
+		result = myJsResult;
+	}
+}

@@ -1,0 +1,46 @@
+package com.quavoto.util.webview;
+
+import android.webkit.JavascriptInterface;
+
+class JsBridge extends BaseJsHandler {
+
+	final MyWebView webView;
+
+	JsBridge(MyWebView webView) {
+		this.webView = webView;
+	}
+
+	@Override
+	@JavascriptInterface
+	public String jsMethod(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) {
+		BaseJsHandler handler = null;// 要执行操作的类
+		try {
+			Class<? extends BaseJsHandler> handlerClass = Class
+					.forName(jsHandlerStr, false, JsBridge.class.getClassLoader())
+					.asSubclass(BaseJsHandler.class);
+			handler = handlerClass.getDeclaredConstructor().newInstance();// 要执行操作的类
+			handler.mContext = webView.context;
+			handler.mWebView = webView.self;
+			final BaseJsHandler caller = handler;
+			JsMethodTask t = new JsMethodTask(this, caller, jsHandlerStr,
+					jsCallback, jsErrorBack, jsonParams);
+			// 后台执行 jsMethod，完成后通过 sendHandler 回调页面
+			TaskRunner.submit(t.setCallback(new SendHandlerCallback(this, caller,
+					jsHandlerStr, jsCallback, jsErrorBack)));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	@JavascriptInterface
+	public String sendHandler(String jsHandlerStr, String jsonParams,
+			String jsCallback, String jsErrorBack) throws Exception {
+		return null;
+	}
+
+	
+
+}

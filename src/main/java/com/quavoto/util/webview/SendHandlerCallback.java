@@ -1,0 +1,58 @@
+package com.quavoto.util.webview;
+
+import com.quavoto.util.webview.task.Callback;
+import com.quavoto.util.webview.task.Task;
+
+class SendHandlerCallback implements Callback {
+	final JsBridge outer;
+
+	@Override
+	public void onComplete(Task task) {
+		String resultStr;
+		try {
+			resultStr = handler.sendHandler(jsHandlerStr, jsCallback, jsErrorBack, task
+					.getResult() == null ? null : task.getResult().toString());
+		} catch (Exception e) {
+			e.printStackTrace();
+			handler.isSuccess = false;
+			if (handler.getException() == null) {
+				handler.setException(e);
+			}
+			resultStr = null;
+		}
+		try {
+			if (handler.getException() == null
+					&& jsCallback != null) {
+				outer.webView.pendingUrl = "javascript:(" + "    eval("
+						+ jsCallback + ".call(this,'" + resultStr + "')()"
+						+ "  )" + ")";
+			} else if (outer.webView.pendingUrl != null
+					|| handler.getException() != null
+					&& jsErrorBack != null) {
+				outer.webView.pendingUrl = "javascript:(" + "    eval("
+						+ jsErrorBack + ".call(this,'"
+						+ handler.getException() + "')()" + "  )" + ")";
+				System.out.println(outer.webView.pendingUrl);
+			}
+			if (outer.webView.pendingUrl != null)
+				outer.webView.self.post(new LoadUrlRunnable(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+	}
+
+	SendHandlerCallback(JsBridge bridge, BaseJsHandler caller,
+			String jsHandlerStr, String jsCallback, String jsErrorBack) {
+		outer = bridge;
+		this.handler = caller;
+		this.jsHandlerStr = jsHandlerStr;
+		this.jsCallback = jsCallback;
+		this.jsErrorBack = jsErrorBack;
+	}
+
+	private final BaseJsHandler handler;
+	private final String jsHandlerStr;
+	private final String jsCallback;
+	private final String jsErrorBack;
+}

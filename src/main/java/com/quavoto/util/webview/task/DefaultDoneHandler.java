@@ -1,0 +1,19 @@
+package com.quavoto.util.webview.task;
+
+/**
+ * Runs the callback on the worker thread; tasks without a callback are skipped.
+ */
+class DefaultDoneHandler implements DoneHandler {
+	final TaskExecutor tp;
+
+	DefaultDoneHandler(TaskExecutor tp) {
+		this.tp = tp;
+	}
+
+	@Override
+	public void onDone(Task task) {
+		if (task.getCallback() != null) {
+			task.getCallback().onComplete(task);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.quavoto.util.webview.task;
+
+/**
+ * Forwards the task's last progress to its listener, if it has one.
+ */
+class DefaultStartHandler  implements StartHandler
+{
+	final TaskExecutor tp;
+
+	DefaultStartHandler(TaskExecutor tp)
+	{
+		this.tp = tp;
+	}
+
+	@Override
+	public void onStart(Task task) {
+		if (task.getProgressListener() != null) {
+			task.getProgressListener().onProgress(task.getLastProgress(),
+					task.getLastProgress());
+		}
+	}
+}

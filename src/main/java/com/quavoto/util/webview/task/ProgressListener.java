@@ -1,0 +1,9 @@
+package com.quavoto.util.webview.task;
+
+/**
+ * Receives a progress value and the maximum it is measured against.
+ */
+public abstract interface ProgressListener
+{
+	public abstract void onProgress(double d, double max);
+}
