@@ -2,7 +2,8 @@ package com.quavoto.config;
 
 public class ApiUrls {
 	
-	public static String baseUrl = "http://203.0.113.24/etx";
+	/** 应用服务器; 系统属性 etx.baseUrl 可指向另一台服务器 (测试时指向本机) */
+	public static String baseUrl = System.getProperty("etx.baseUrl", "http://203.0.113.24/etx");
 	
 	public static String loginUrl = baseUrl + "/loginAction.jsp";
 

@@ -166,7 +166,7 @@ public class AlarmScheduler {
 	 * The action and request code (the key) must match setAlarm, or cancel finds no PendingIntent.
 	 * Extras are not part of the match.
 	 */
-	public static void cancel2(Context context, AlarmInfo info) {
+	public static void remove(Context context, AlarmInfo info) {
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
 		Intent broadcast_intent = new Intent("com.quavoto.etx.ALARM_ALERT");

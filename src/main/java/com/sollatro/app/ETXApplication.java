@@ -51,7 +51,7 @@ public class ETXApplication extends Application {
             pool = TASQLiteDatabasePool.getInstance(this);
             pool.createPool();
         }
-        pool.getSQLiteDatabase();
+        database = pool.getSQLiteDatabase();
         return database;
     }
 
