@@ -43,10 +43,10 @@ public class AlarmScheduler {
 
 	/**
 	 * Uses rfulltime if it is non-empty, otherwise rdate and rtime joined by a space, in the form
-	 * yyyy-MM-dd HH:mm:ss. A time at or before now moves forward by one period only once. For
-	 * example, a daily 08:00 alarm computed at 09:00 becomes 08:00 the next day. If parsing fails,
-	 * the calendar keeps the current time, which is then advanced by one period. A frequency
-	 * outside 1 to 5 returns the text unchanged.
+	 * yyyy-MM-dd HH:mm:ss. A time at or before now moves forward by whole periods until it lies
+	 * after now. For example, a daily 08:00 alarm computed at 09:00 becomes 08:00 the next day. If
+	 * parsing fails, the calendar keeps the current time, which is then advanced by one period. A
+	 * frequency outside 1 to 5 returns the text unchanged.
 	 */
 	private static String computeFullTime(Context context, AlarmInfo info) {
 		Logger.debug(logTag, "提醒的频率:" + info.getRfrequency());
@@ -72,7 +72,7 @@ public class AlarmScheduler {
 					e.printStackTrace();
 				}
 			}
-			if (calendar.getTimeInMillis() <= now) {
+			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.YEAR, 1);
 			}
 			aa = formatter.format(calendar.getTime());
@@ -84,7 +84,7 @@ public class AlarmScheduler {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			if (calendar.getTimeInMillis() <= now) {
+			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.MONTH, 1);
 			}
 			aa = formatter.format(calendar.getTime());
@@ -96,7 +96,7 @@ public class AlarmScheduler {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			if (calendar.getTimeInMillis() <= now) {
+			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.WEEK_OF_YEAR, 1);
 			}
 			aa = formatter.format(calendar.getTime());
@@ -112,7 +112,7 @@ public class AlarmScheduler {
 			Logger.debug(
 					logTag,
 					("现在大于等于提醒时间：" + (calendar.getTimeInMillis() <= now)));
-			if (calendar.getTimeInMillis() <= now) {
+			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.DAY_OF_YEAR, 1);
 			}
 			aa = formatter.format(calendar.getTime());

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import com.quavoto.etx.activity.ETXActivity;
+import com.quavoto.util.webview.BaseJsHandler;
 import com.tencent.android.tpush.XGPushManager;
 import com.umeng.socialize.sso.x;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the host's part: the device's id, the launcher, the web view's engine calling the
@@ -45,7 +47,11 @@ public abstract class AppTestBase {
 	}
 
 	static ETXActivity start(Intent intent) {
-		return Robolectric.buildActivity(ETXActivity.class, intent).setup().get();
+		return launch(intent).get();
+	}
+
+	static ActivityController<ETXActivity> launch(Intent intent) {
+		return Robolectric.buildActivity(ETXActivity.class, intent).setup();
 	}
 
 	static ETXActivity start() {
@@ -59,9 +65,8 @@ public abstract class AppTestBase {
 
 	/** Calls mbank.jsMethod as a page does and waits until the page is called back. */
 	static String callPlugin(ETXActivity activity, Class<?> plugin, String json) throws Exception {
-		Object bridge = shadowOf(activity.getWebView()).getJavascriptInterface("mbank");
-		bridge.getClass().getMethod("jsMethod", String.class, String.class, String.class, String.class)
-				.invoke(bridge, plugin.getName(), "ok", "fail", json);
+		BaseJsHandler bridge = (BaseJsHandler) shadowOf(activity.getWebView()).getJavascriptInterface("mbank");
+		bridge.jsMethod(plugin.getName(), "ok", "fail", json);
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(20);
 			idle();

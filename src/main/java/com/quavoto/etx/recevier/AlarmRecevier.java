@@ -154,10 +154,7 @@ public class AlarmRecevier extends BroadcastReceiver {
 			if ("10".equals(alarmInfo.getRsound())) {
 				notification.sound = Uri.parse("android.resource://"
 						+ context.getPackageName() + "/" + R.raw.r10);
-			}else if(alarmInfo.getRsound()==null){
-				notification.defaults = Notification.DEFAULT_SOUND;
-			}
-			else {
+			}else if(notification.sound == null){
 				notification.defaults = Notification.DEFAULT_SOUND;
 			}
 			break;
