@@ -77,18 +77,18 @@ public class JsChromeClient extends WebChromeClient {
 	 * 打开文件选择器，接受任意类型
 	 * 
 	 */
-	public void openDefaultChooser(ValueCallback<Uri> uploadCallback) {
-		openTypedChooser(uploadCallback, "*/*");
+	public void openFileChooser(ValueCallback<Uri> uploadCallback) {
+		openFileChooser(uploadCallback, "*/*");
 		Logger.info(TAG, "openFileChooser");
 	}
 
-	public void openTypedChooser(ValueCallback<Uri> uploadCallback,
+	public void openFileChooser(ValueCallback<Uri> uploadCallback,
 			String acceptType) {
-		openChooser(uploadCallback, acceptType, null);
+		openFileChooser(uploadCallback, acceptType, null);
 		Logger.info(TAG, "openFileChooser2" + acceptType);
 	}
 
-	public void openChooser(ValueCallback<Uri> uploadCallback,
+	public void openFileChooser(ValueCallback<Uri> uploadCallback,
 			String acceptType, String capture) {
 		this.uploadCallback = uploadCallback;
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
