@@ -98,7 +98,7 @@ public class ShareHelper {
                         fillCircleNewsContent(ctx,circleShareContent,shareInfo);
                         break;
                     case 3:
-                        fillCircleNewsContent(ctx,circleShareContent,shareInfo);
+                        fillCircleMusicContent(ctx,circleShareContent,shareInfo);
                         break;
                     case 4:
                         fillCircleVideoContent(ctx,circleShareContent,shareInfo);

@@ -24,6 +24,7 @@ import com.tencent.android.tpush.XGPushManager;
 import com.umeng.socialize.bean.ax;
 import com.umeng.socialize.sso.x;
 import com.quavoto.config.ApiUrls;
+import com.quavoto.crash.CrashHandler;
 import com.quavoto.etx.bean.AlarmInfo;
 import com.quavoto.etx.fragment.WelcomeFragment;
 import com.quavoto.util.DeviceUtils;
@@ -58,6 +59,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Logger.debug(TAG, "onCreate");
+		Thread.setDefaultUncaughtExceptionHandler(CrashHandler.getInstance(this));
 		
 		setContentView(R.layout.activity_etx);
 

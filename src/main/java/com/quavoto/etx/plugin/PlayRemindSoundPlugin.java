@@ -5,10 +5,15 @@ import android.media.MediaPlayer;
 import com.sollatro.app.R;
 import com.quavoto.util.webview.BaseJsHandler;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 根据提醒类型播放声音插件
  */
 public class PlayRemindSoundPlugin extends BaseJsHandler {
+	/** 正在播放的声音, 按资源 id; StopRemindSoundPlugin 停止它们 */
+	private static final Map<Integer, MediaPlayer> players = new HashMap<Integer, MediaPlayer>();
 
 	public PlayRemindSoundPlugin() {
 
@@ -26,39 +31,53 @@ public class PlayRemindSoundPlugin extends BaseJsHandler {
 		String number = param3.substring(1);
 		switch (Integer.parseInt(number)) {
 		case 0:
-			MediaPlayer.create(mContext, R.raw.r10).start();
+			play(R.raw.r10);
 			break;
 		case 1:
-			MediaPlayer.create(mContext, R.raw.r01).start();
+			play(R.raw.r01);
 			break;
 		case 2:
-			MediaPlayer.create(mContext, R.raw.r02).start();
+			play(R.raw.r02);
 			break;
 		case 3:
-			MediaPlayer.create(mContext, R.raw.r03).start();
+			play(R.raw.r03);
 			break;
 		case 4:
-			MediaPlayer.create(mContext, R.raw.r04).start();
+			play(R.raw.r04);
 			break;
 		case 5:
-			MediaPlayer.create(mContext, R.raw.r05).start();
+			play(R.raw.r05);
 			break;
 		case 6:
-			MediaPlayer.create(mContext, R.raw.r06).start();
+			play(R.raw.r06);
 			break;
 		case 7:
-			MediaPlayer.create(mContext, R.raw.r07).start();
+			play(R.raw.r07);
 			break;
 		case 8:
-			MediaPlayer.create(mContext, R.raw.r08).start();
+			play(R.raw.r08);
 			break;
 		case 9:
-			MediaPlayer.create(mContext, R.raw.r09).start();
+			play(R.raw.r09);
 			break;
 		default:
 			break;
 		}
 		return null;
+	}
+
+	private void play(int sound) {
+		MediaPlayer player = MediaPlayer.create(mContext, sound);
+		players.put(sound, player);
+		player.start();
+	}
+
+	/** 停止 play 开始的声音 */
+	static void stop(int sound) {
+		MediaPlayer player = players.remove(sound);
+		if (player != null) {
+			player.stop();
+		}
 	}
 
 }

@@ -1,7 +1,5 @@
 package com.quavoto.etx.plugin;
 
-import android.media.MediaPlayer;
-
 import com.sollatro.app.R;
 import com.quavoto.util.Logger;
 import com.quavoto.util.webview.BaseJsHandler;
@@ -21,34 +19,34 @@ public class StopRemindSoundPlugin extends BaseJsHandler {
 		
 		switch (Integer.parseInt(args.substring(1))) {
 		case 0:
-			MediaPlayer.create(mContext, R.raw.r10).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r10);
 			break;
 		case 1:
-			MediaPlayer.create(mContext, R.raw.r01).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r01);
 			break;
 		case 2:
-			MediaPlayer.create(mContext, R.raw.r02).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r02);
 			break;
 		case 3:
-			MediaPlayer.create(mContext, R.raw.r03).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r03);
 			break;
 		case 4:
-			MediaPlayer.create(mContext, R.raw.r04).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r04);
 			break;
 		case 5:
-			MediaPlayer.create(mContext, R.raw.r05).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r05);
 			break;
 		case 6:
-			MediaPlayer.create(mContext, R.raw.r06).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r06);
 			break;
 		case 7:
-			MediaPlayer.create(mContext, R.raw.r07).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r07);
 			break;
 		case 8:
-			MediaPlayer.create(mContext, R.raw.r08).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r08);
 			break;
 		case 9:
-			MediaPlayer.create(mContext, R.raw.r09).stop();
+			PlayRemindSoundPlugin.stop(R.raw.r09);
 			break;
 		
 		default:
