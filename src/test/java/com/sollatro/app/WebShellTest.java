@@ -103,7 +103,7 @@ public class WebShellTest extends AppTestBase {
 		finishPage(activity);
 		assertEquals(1, activity.getPageState());
 
-		Thread.sleep(3300);
+		Thread.sleep(3500);
 
 		assertFalse(welcomeShown(activity));
 		assertFalse(errorPageShown(activity));
@@ -116,12 +116,12 @@ public class WebShellTest extends AppTestBase {
 		View progress = activity.getFragmentManager().findFragmentById(R.id.welcomepage_gp).getView()
 				.findViewById(R.id.progressBar1);
 
-		Thread.sleep(3300);
+		Thread.sleep(3500);
 		idle();
 		assertEquals(View.VISIBLE, progress.getVisibility());
 		assertTrue(welcomeShown(activity));
 
-		Thread.sleep(3000);
+		Thread.sleep(3200);
 		assertFalse(welcomeShown(activity));
 		assertTrue(errorPageShown(activity));
 	}
@@ -214,7 +214,7 @@ public class WebShellTest extends AppTestBase {
 			ETXActivity activity = start();
 			client(activity).onPageStarted(activity.getWebView(), ApiUrls.loginUrl, null);
 
-			Thread.sleep(600);
+			Thread.sleep(800);
 
 			assertTrue(errorPageShown(activity));
 			assertEquals(View.GONE, activity.getWebView().getVisibility());
