@@ -24,12 +24,10 @@ public class TASQLiteDatabase {
 		void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
 	}
 
-	private final TASQLiteDatabasePool pool;
 	private final SQLiteDatabase db;
 	private boolean closed;
 
-	TASQLiteDatabase(TASQLiteDatabasePool pool, SQLiteDatabase db) {
-		this.pool = pool;
+	TASQLiteDatabase(SQLiteDatabase db) {
 		this.db = db;
 		// 每个句柄持有一个引用, 关闭时只释放自己的引用
 		db.acquireReference();
@@ -122,7 +120,6 @@ public class TASQLiteDatabase {
 		if (!closed) {
 			closed = true;
 			db.releaseReference();
-			pool.release();
 		}
 	}
 

@@ -11,9 +11,8 @@ import com.quavoto.config.AppConstants;
 public class TASQLiteDatabasePool {
 	private final Context context;
 	private TADBHelper dbHelper;
-	/** 同时打开的句柄上限, 0 为不限 */
+	/** 同时打开的句柄上限; 调用方都传 0 (不限), 池不做限制 */
 	private int maxSQLiteDatabase;
-	int openCount;
 
 	private TASQLiteDatabasePool(Context context) {
 		this.context = context.getApplicationContext();
@@ -34,17 +33,8 @@ public class TASQLiteDatabasePool {
 		this.maxSQLiteDatabase = maxSQLiteDatabase;
 	}
 
-	/** 打开的句柄已达上限时返回 null */
 	public synchronized TASQLiteDatabase getSQLiteDatabase() {
-		if (maxSQLiteDatabase > 0 && openCount >= maxSQLiteDatabase) {
-			return null;
-		}
 		createPool();
-		openCount++;
-		return new TASQLiteDatabase(this, dbHelper.getWritableDatabase());
-	}
-
-	synchronized void release() {
-		openCount--;
+		return new TASQLiteDatabase(dbHelper.getWritableDatabase());
 	}
 }
