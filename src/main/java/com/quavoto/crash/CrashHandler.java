@@ -42,9 +42,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 	
 	private boolean handleException(Throwable ex) {
-		//空指针
-		if(ex != null){
-			new CrashDialogThread(this).start();
+		//空指针; 对话框自身出错时不再弹出对话框
+		if(ex != null && !(Thread.currentThread() instanceof CrashDialogThread)){
+			CrashDialogThread dialogThread = new CrashDialogThread(this);
+			dialogThread.start();
+			try {
+				// 等对话框: 它的按钮结束程序
+				dialogThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 		}
 		return true;
 	}

@@ -1,10 +1,14 @@
 package com.sollatro.app;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.webkit.WebViewClient;
+
+import com.quavoto.config.ApiUrls;
 
 import com.quavoto.etx.activity.ETXActivity;
 import com.quavoto.util.webview.BaseJsHandler;
@@ -18,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Plays the host's part: the device's id, the launcher, the web view's engine calling the
@@ -63,10 +70,22 @@ public abstract class AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Calls mbank.jsMethod as a page does and waits until the page is called back. */
+	/** The engine loads the app's login page, whose scripts may call the bridge. */
+	static void finishPage(ETXActivity activity) {
+		WebViewClient client = shadowOf(activity.getWebView()).getWebViewClient();
+		client.onPageStarted(activity.getWebView(), ApiUrls.loginUrl, null);
+		client.onPageFinished(activity.getWebView(), ApiUrls.loginUrl);
+	}
+
+	static BaseJsHandler bridge(ETXActivity activity) {
+		return (BaseJsHandler) shadowOf(activity.getWebView()).getJavascriptInterface("mbank");
+	}
+
+	/** Calls mbank.jsMethod as the login page does and waits until the page is called back. */
 	static String callPlugin(ETXActivity activity, Class<?> plugin, String json) throws Exception {
-		BaseJsHandler bridge = (BaseJsHandler) shadowOf(activity.getWebView()).getJavascriptInterface("mbank");
-		bridge.jsMethod(plugin.getName(), "ok", "fail", json);
+		finishPage(activity);
+		activity.getWebView().loadUrlDirect("about:blank");
+		bridge(activity).jsMethod(plugin.getName(), "ok", "fail", json);
 		for (int i = 0; i < 200; i++) {
 			Thread.sleep(20);
 			idle();
@@ -78,9 +97,19 @@ public abstract class AppTestBase {
 		throw new AssertionError("the page was not called back");
 	}
 
-	/** What the page's callback got, or null when the errback was called. */
+	/** What the page's callback got (its string literal read as the page's script reads it), or null when the errback was called. */
 	static String result(String pageUrl) {
 		String prefix = "javascript:(    eval(ok.call(this,'";
-		return pageUrl.startsWith(prefix) ? pageUrl.substring(prefix.length(), pageUrl.indexOf("')()")) : null;
+		if (!pageUrl.startsWith(prefix)) {
+			return null;
+		}
+		String literal = pageUrl.substring(prefix.length(), pageUrl.indexOf("')()"));
+		assertFalse(literal, literal.contains("'") || literal.contains("%"));
+		Matcher escape = Pattern.compile("\\\\u([0-9a-f]{4})").matcher(literal);
+		StringBuilder value = new StringBuilder();
+		while (escape.find()) {
+			escape.appendReplacement(value, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(escape.group(1), 16))));
+		}
+		return escape.appendTail(value).toString();
 	}
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class PushShareTest extends AppTestBase {
 		assertEquals(State.STARTED, shadowOf(player).getState());
 
 		callPlugin(activity, StopRemindSoundPlugin.class, "03");
-		assertEquals(State.STOPPED, shadowOf(player).getState());
+		assertEquals(State.END, shadowOf(player).getState());
 		assertEquals(1, created.size());
 	}
 
@@ -144,10 +145,28 @@ public class PushShareTest extends AppTestBase {
 		assertNull(ShadowToast.getLatestToast());
 	}
 
-	/** J23: starting ETXActivity makes CrashHandler the default handler (handling one would end the JVM) */
+	/**
+	 * J23: an uncaught exception shows the crash dialog, and the process waits for its button, which
+	 * ends it (the test does not tap it: that would end the JVM)
+	 */
 	@Test
-	public void startingMakesCrashHandlerTheDefaultHandler() {
+	public void uncaughtExceptionShowsCrashDialogAndWaitsForIt() throws Exception {
+		Field instance = CrashHandler.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
 		ETXActivity activity = start();
 		assertSame(CrashHandler.getInstance(activity), Thread.getDefaultUncaughtExceptionHandler());
+
+		Thread crashed = new Thread(() -> {
+			throw new IllegalStateException("崩溃");
+		});
+		crashed.start();
+		for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
+			Thread.sleep(20);
+		}
+
+		assertEquals("程序崩溃了...", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage());
+		crashed.join(300);
+		assertTrue(crashed.isAlive());
 	}
 }

@@ -85,20 +85,39 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(7, armed(alarm).getKey());
 	}
 
-	/** J11 */
+	/** J11; the page gets the rows as stored, quotes, % and backslashes included */
 	@Test
 	public void readRemindersGivesRowsOrNull() throws Exception {
 		ETXActivity activity = start();
 		assertEquals("null", result(callPlugin(activity, GetRemindAllPlugin.class, "")));
 		add(activity, 1, System.currentTimeMillis() + HOUR, 4);
-		add(activity, 2, System.currentTimeMillis() + 2 * HOUR, 4);
+		callPlugin(activity, AddRemindPlugin.class, remind(2, System.currentTimeMillis() + 2 * HOUR, 4, 1, "01",
+				ApiUrls.remindMeUrl).replace("开会", "王's 100% \\\\ ok"));
 
 		JSONArray one = new JSONArray(result(callPlugin(activity, GetRemindPlugin.class, "{\"key\":2}")));
 		assertEquals(1, one.length());
 		assertEquals("2", one.getJSONObject(0).getString("key"));
-		assertEquals("开会", one.getJSONObject(0).getString("title"));
+		assertEquals("王's 100% \\ ok", one.getJSONObject(0).getString("title"));
 		assertEquals(2, new JSONArray(result(callPlugin(activity, GetRemindAllPlugin.class, ""))).length());
 		assertEquals("null", result(callPlugin(activity, GetRemindPlugin.class, "{\"key\":3}")));
+	}
+
+	/** J10, J12: a reminder whose data lacks a field, or data that is no JSON, reaches the errback and changes nothing */
+	@Test
+	public void badReminderDataCallsErrbackAndChangesNothing() throws Exception {
+		ETXActivity activity = start();
+		add(activity, 0, System.currentTimeMillis() + HOUR, 4);
+
+		String page = callPlugin(activity, AddRemindPlugin.class, remind(5, System.currentTimeMillis() + HOUR, 4, 1, "01",
+				ApiUrls.remindMeUrl).replace("\"title\"", "\"name\""));
+		assertTrue(page, page.startsWith("javascript:(    eval(fail.call(this,'org.json.JSONException"));
+		assertNull(row(5));
+		assertEquals(1, alarms().getScheduledAlarms().size());
+
+		assertNull(result(callPlugin(activity, DeleteRemindPlugin.class, "key 0")));
+		assertNull(result(callPlugin(activity, GetRemindPlugin.class, "{}")));
+		assertNotNull(row(0));
+		assertEquals(1, alarms().getScheduledAlarms().size());
 	}
 
 	/** J12 */

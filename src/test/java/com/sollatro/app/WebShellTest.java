@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -35,6 +36,9 @@ import com.quavoto.etx.plugin.ShowBottomTabPlugin;
 import com.quavoto.util.webview.BaseJsHandler;
 import com.quavoto.util.webview.JsChromeClient;
 import com.quavoto.util.webview.MyWebView;
+import com.quavoto.util.webview.task.BaseTask;
+import com.quavoto.util.webview.task.ProgressListener;
+import com.quavoto.util.webview.task.TaskExecutor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +46,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 public class WebShellTest extends AppTestBase {
 
@@ -62,11 +68,6 @@ public class WebShellTest extends AppTestBase {
 	static boolean welcomeShown(ETXActivity activity) {
 		idle();
 		return activity.getFragmentManager().findFragmentById(R.id.welcomepage_gp) != null;
-	}
-
-	static void finishPage(ETXActivity activity) {
-		client(activity).onPageStarted(activity.getWebView(), ApiUrls.loginUrl, null);
-		client(activity).onPageFinished(activity.getWebView(), ApiUrls.loginUrl);
 	}
 
 	static void click(Dialog dialog, int button) {
@@ -205,19 +206,28 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 	}
 
-	/** J4: no finish within the timeout is a connection error */
+	/** J4: no finish within the timeout is a connection error; a script the bridge runs in the page is no load and times nothing */
 	@Test
 	public void loadWithoutFinishTimesOut() throws Exception {
+		ETXActivity activity = start();
 		int timeout = AppConstants.defaultTimeout;
 		AppConstants.defaultTimeout = 300;
 		try {
-			ETXActivity activity = start();
-			client(activity).onPageStarted(activity.getWebView(), ApiUrls.loginUrl, null);
+			// armed once the activity is up, so that a slow start does not use up the time
+			activity.getWebView().loadUrl(ApiUrls.myUrl);
+			client(activity).onPageStarted(activity.getWebView(), ApiUrls.myUrl, null);
 
 			Thread.sleep(800);
 
 			assertTrue(errorPageShown(activity));
 			assertEquals(View.GONE, activity.getWebView().getVisibility());
+
+			activity.hideErrorPage();
+			callPlugin(activity, ShowBottomTabPlugin.class, "");
+			// the page's own link starts the next page, which is still loading when the script's time would be up
+			client(activity).onPageStarted(activity.getWebView(), ApiUrls.myUrl, null);
+			Thread.sleep(800);
+			assertFalse(errorPageShown(activity));
 		} finally {
 			AppConstants.defaultTimeout = timeout;
 		}
@@ -294,8 +304,13 @@ public class WebShellTest extends AppTestBase {
 
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			if ("gone".equals(uri.getLastPathSegment())) {
+				return null;
+			}
 			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			cursor.addRow(new Object[] { "/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg" });
+			if (!"empty".equals(uri.getLastPathSegment())) {
+				cursor.addRow(new Object[] { "/sdcard/DCIM/" + uri.getLastPathSegment() + ".jpg" });
+			}
 			return cursor;
 		}
 
@@ -320,7 +335,7 @@ public class WebShellTest extends AppTestBase {
 		}
 	}
 
-	/** J8: a content: and a file: pick give the page the file's path; a cancel gives null */
+	/** J8: a content: and a file: pick give the page the file's path; a cancel, or a content: pick with no path, gives null */
 	@Test
 	public void fileUploadGivesPickedPathOrNull() {
 		Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -332,7 +347,8 @@ public class WebShellTest extends AppTestBase {
 				picked.add(value);
 			}
 		};
-		Uri[] picks = { Uri.parse("content://media/external/images/media/42"), Uri.parse("file:///sdcard/a.txt"), null };
+		Uri[] picks = { Uri.parse("content://media/external/images/media/42"), Uri.parse("file:///sdcard/a.txt"), null,
+				Uri.parse("content://media/external/images/media/gone"), Uri.parse("content://media/external/images/media/empty") };
 		for (Uri pick : picks) {
 			chrome(activity).openFileChooser(page);
 			Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -343,7 +359,7 @@ public class WebShellTest extends AppTestBase {
 		}
 		assertEquals(5173, JsChromeClient.REQUEST_FILE_CHOOSER);
 		assertEquals(List.of(Uri.parse("/sdcard/DCIM/42.jpg"), Uri.parse("/sdcard/a.txt")), picked.subList(0, 2));
-		assertNull(picked.get(2));
+		assertEquals(Arrays.asList(null, null, null), picked.subList(2, 5));
 	}
 
 	/** J9: the plugin's result reaches the page's callback */
@@ -362,17 +378,85 @@ public class WebShellTest extends AppTestBase {
 		assertTrue(page, page.startsWith("javascript:(    eval(fail.call(this,'java.lang.NumberFormatException"));
 	}
 
-	/** J9: a page naming a class that is no plugin gets no answer, and the app goes on */
+	/** J9: a plugin that succeeds with no callback given calls the page nothing, not the errback */
 	@Test
-	public void unknownPluginIsIgnored() throws Exception {
+	public void pluginWithoutCallbackAnswersNothing() throws Exception {
 		ETXActivity activity = start();
-		BaseJsHandler bridge = (BaseJsHandler) shadowOf(activity.getWebView()).getJavascriptInterface("mbank");
+		callPlugin(activity, ShowBottomTabPlugin.class, "");
+		activity.getWebView().loadUrlDirect("about:blank");
+
+		bridge(activity).jsMethod(HideBottomTabPlugin.class.getName(), null, "fail", "");
+		Thread.sleep(300);
+		idle();
+
+		assertEquals(View.GONE, activity.findViewById(R.id.bottom_in).getVisibility());
+		assertEquals("about:blank", shadowOf(activity.getWebView()).getLastLoadedUrl());
+	}
+
+	/** J9: a page naming a class that is no plugin, or a page on another host, gets no answer and runs nothing */
+	@Test
+	public void unknownPluginOrOtherHostIsIgnored() throws Exception {
+		ETXActivity activity = start();
+		BaseJsHandler bridge = bridge(activity);
+		finishPage(activity);
 		bridge.jsMethod("java.lang.String", "ok", "fail", "");
 		bridge.jsMethod("com.quavoto.etx.plugin.NoSuchPlugin", "ok", "fail", "");
-		Thread.sleep(200);
+		client(activity).onPageStarted(activity.getWebView(), "http://other.example/etx/loginAction.jsp", null);
+		bridge.jsMethod(HideBottomTabPlugin.class.getName(), "ok", "fail", "");
+		Thread.sleep(300);
 		idle();
 		assertEquals(ApiUrls.loginUrl + "?deviceID=" + DEVICE_ID, shadowOf(activity.getWebView()).getLastLoadedUrl());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_in).getVisibility());
 		assertEquals("1", result(callPlugin(activity, ShowBottomTabPlugin.class, "")));
+	}
+
+	/** J9: two scripts asked for at once, by callJs or by two plugins answering, each run with their own values, quotes included */
+	@Test
+	public void scriptsAskedAtOnceRunWithTheirOwnValues() throws Exception {
+		ETXActivity activity = start();
+		finishPage(activity);
+		idle();
+		activity.getWebView().callJs("show", "it's", "50%");
+		activity.getWebView().callJs("hide");
+
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertEquals("javascript:show('it\\u0027s','50\\u0025')", shadowOf(activity.getWebView()).getLastLoadedUrl());
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertEquals("javascript:hide()", shadowOf(activity.getWebView()).getLastLoadedUrl());
+
+		bridge(activity).jsMethod(BottomTabStatePlugin.class.getName(), "state", "fail", "");
+		bridge(activity).jsMethod(GetVersionNamePlugin.class.getName(), "version", "fail", "");
+		Thread.sleep(300);
+		List<String> loaded = new ArrayList<String>();
+		while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+			loaded.add(shadowOf(activity.getWebView()).getLastLoadedUrl());
+		}
+		assertTrue(loaded.toString(), loaded.contains("javascript:(    eval(state.call(this,'0')()  ))"));
+		assertTrue(loaded.toString(), loaded.contains("javascript:(    eval(version.call(this,'1.0')()  ))"));
+	}
+
+	/** the task pool hands a task's progress and its total to the progress listener */
+	@Test
+	public void taskProgressReachesListenerWithItsTotal() {
+		final List<Double> reported = new ArrayList<Double>();
+		BaseTask<Object, Object> task = new BaseTask<Object, Object>();
+		task.setProgressListener(new ProgressListener() {
+			@Override
+			public void onProgress(double d, double max) {
+				reported.add(d);
+				reported.add(max);
+			}
+		});
+		task.execute(new Executor() {
+			@Override
+			public void execute(Runnable command) {
+			}
+		}, new TaskExecutor(1).getStartHandler(), null);
+
+		task.onProgress(3, 10);
+
+		assertEquals(List.of(3.0, 10.0), reported);
 	}
 
 	/** J18 */

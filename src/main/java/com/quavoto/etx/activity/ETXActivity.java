@@ -178,7 +178,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	}
 	
 	/** 判断地址是否与应用服务器同源 */
-	private boolean isAppUrl(String url) {
+	public static boolean isAppUrl(String url) {
 		if (url == null) {
 			return false;
 		}
@@ -285,13 +285,20 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 				if ("content".equals(result.getScheme())) {
 					Cursor cursor = getContentResolver().query(result, new String[] {MediaStore.Images.Media.DATA},
 							null, null, null);
-					cursor.moveToFirst();
-					path = cursor.getString(0);
-					cursor.close();
+					if (cursor != null) {
+						try {
+							if (cursor.moveToFirst()) {
+								path = cursor.getString(0);
+							}
+						} finally {
+							cursor.close();
+						}
+					}
 				} else {
 					path = result.getPath();
 				}
-				callback.onReceiveValue(Uri.parse(path));
+				// 取不到文件路径时页面得到 null, 与取消相同
+				callback.onReceiveValue(path == null ? null : Uri.parse(path));
 			} else {
 				callback.onReceiveValue(result);
 			}

@@ -41,7 +41,7 @@ public class AddRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) {
+	private AlarmInfo parseJson(String param3) throws JSONException {
 		AlarmInfo alarmInfo = new AlarmInfo();
 		try {
 			JSONObject jsonObject = new JSONObject(param3);
@@ -57,6 +57,7 @@ public class AddRemindPlugin extends BaseJsHandler {
 		} catch (JSONException e) {
 			Logger.info(TAG, "解析失败");
 			e.printStackTrace();
+			throw e;
 		}
 
 		return alarmInfo;

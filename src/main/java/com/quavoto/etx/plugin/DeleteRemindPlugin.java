@@ -72,13 +72,14 @@ public class DeleteRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) {
+	private AlarmInfo parseJson(String param3) throws JSONException {
 		alarmInfo = new AlarmInfo();
 		try {
 			JSONObject jsonObject = new JSONObject(param3);
 			alarmInfo.setKey(jsonObject.getInt("key"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return alarmInfo;

@@ -50,13 +50,14 @@ public class GetRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) {
+	private AlarmInfo parseJson(String param3) throws JSONException {
 		alarmInfo = new AlarmInfo();
 		try {
 			JSONObject jsonObject = new JSONObject(param3);
 			alarmInfo.setKey(jsonObject.getInt("key"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return alarmInfo;
@@ -75,6 +76,10 @@ public class GetRemindPlugin extends BaseJsHandler {
 			}
 		} catch (Exception e) {
 			Logger.warn(TAG, "初始化数据库失败");
+		} finally {
+			if (msql != null) {
+				msql.close();
+			}
 		}
 	}
 

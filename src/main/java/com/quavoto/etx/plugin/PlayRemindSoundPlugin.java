@@ -68,15 +68,18 @@ public class PlayRemindSoundPlugin extends BaseJsHandler {
 
 	private void play(int sound) {
 		MediaPlayer player = MediaPlayer.create(mContext, sound);
+		// 同一声音再次播放时释放之前的播放器
+		stop(sound);
 		players.put(sound, player);
 		player.start();
 	}
 
-	/** 停止 play 开始的声音 */
+	/** 停止 play 开始的声音并释放其播放器 */
 	static void stop(int sound) {
 		MediaPlayer player = players.remove(sound);
 		if (player != null) {
 			player.stop();
+			player.release();
 		}
 	}
 

@@ -63,6 +63,7 @@ public class QueryPlugin extends BaseJsHandler {
 		} catch (Exception e) {
 			Logger.info(TAG, "查询失败");
 			result = new StringBuffer().append("0");
+			temp = result.toString();
 		} finally {
 			msql.close();
 		}

@@ -2,6 +2,8 @@ package com.quavoto.util.webview;
 
 import android.webkit.JavascriptInterface;
 
+import com.quavoto.etx.activity.ETXActivity;
+
 class JsBridge extends BaseJsHandler {
 
 	final MyWebView webView;
@@ -15,6 +17,9 @@ class JsBridge extends BaseJsHandler {
 	public String jsMethod(String jsHandlerStr, String jsCallback,
 			String jsErrorBack, String jsonParams) {
 		BaseJsHandler handler = null;// 要执行操作的类
+		if (!ETXActivity.isAppUrl(webView.pageUrl)) {
+			return null;// 只有应用服务器的页面可调用插件
+		}
 		try {
 			Class<? extends BaseJsHandler> handlerClass = Class
 					.forName(jsHandlerStr, false, JsBridge.class.getClassLoader())

@@ -18,6 +18,8 @@ public class MyWebView extends WebView {
 	String TAG = "MyWebView";
 	String pendingUrl = null;
 	StringBuffer pendingScript;
+	/** 当前页面的地址 (PageClient.onPageStarted 记下), 只有应用服务器的页面可调用插件 */
+	volatile String pageUrl;
 	Context context;
 	int loadToken = 0;
 	MyWebView self;
@@ -132,12 +134,26 @@ public class MyWebView extends WebView {
 			if (i > 0)
 				pendingScript.append(",");
 			pendingScript.append("'");
-			pendingScript.append(params[i]);
+			pendingScript.append(jsString(params[i]));
 			pendingScript.append("'");
 		}
 		pendingScript.append(")");
 		post(new EvalRunnable(this));
 	}
+
+	/** 转义为 javascript: 地址里单引号字符串的内容: 引号、反斜杠、%、控制字符和行分隔符写作 unicode 转义, 页面得到原样的值 */
+	static String jsString(Object value) {
+		StringBuilder sb = new StringBuilder();
+		for (char c : String.valueOf(value).toCharArray()) {
+			if (c == '\'' || c == '\\' || c == '%' || c < ' ' || c == '\u2028' || c == '\u2029') {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	public Activity getActivity(){
 		return activityProvider.getActivity();
 	}

@@ -39,6 +39,7 @@ public class PageClient extends WebViewClient{
 		super.onPageStarted(view, url, favicon);
 		Logger.info(TAG, "onPageStarted--");
 		host.dispatch("startProgressDialog", null);
+		webView.pageUrl = url;
 		// Marks a load in progress, so onReceivedError only reacts to errors raised before the
 		// page finished.
 		loading = true;

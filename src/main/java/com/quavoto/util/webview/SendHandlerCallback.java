@@ -21,17 +21,17 @@ class SendHandlerCallback implements Callback {
 			resultStr = null;
 		}
 		try {
+			outer.webView.pendingUrl = null;
 			if (handler.getException() == null
 					&& jsCallback != null) {
 				outer.webView.pendingUrl = "javascript:(" + "    eval("
-						+ jsCallback + ".call(this,'" + resultStr + "')()"
+						+ jsCallback + ".call(this,'" + MyWebView.jsString(resultStr) + "')()"
 						+ "  )" + ")";
-			} else if (outer.webView.pendingUrl != null
-					|| handler.getException() != null
+			} else if (handler.getException() != null
 					&& jsErrorBack != null) {
 				outer.webView.pendingUrl = "javascript:(" + "    eval("
 						+ jsErrorBack + ".call(this,'"
-						+ handler.getException() + "')()" + "  )" + ")";
+						+ MyWebView.jsString(handler.getException()) + "')()" + "  )" + ")";
 				System.out.println(outer.webView.pendingUrl);
 			}
 			if (outer.webView.pendingUrl != null)

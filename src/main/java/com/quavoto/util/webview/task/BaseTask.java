@@ -19,6 +19,7 @@ public class BaseTask<P, R> implements Task<P, R>, Work<P, R> {
 	protected Work<P, R> worker;
 	protected Callback<P, R> callback;
 	protected double progress = 0;
+	/** The last value progress reaches: the total that onProgress was given. */
 	protected double lastProgress = 0;
 	protected Executor executor;
 	protected DoneHandler doneHandler;
@@ -99,10 +100,11 @@ public class BaseTask<P, R> implements Task<P, R>, Work<P, R> {
 				sleepBeforeRetry();
 			}
 		}
-		doneHandler.onDone(this);
-		// Unbinding lets execute accept this task again; until then, a second execute is rejected.
+		DoneHandler done = this.doneHandler;
+		// Unbound before onDone, so that its callback may execute this task again.
 		this.doneHandler = null;
 		this.executor = null;
+		done.onDone(this);
 	}
 
 	private void sleepBeforeRetry() {
@@ -191,7 +193,7 @@ public class BaseTask<P, R> implements Task<P, R>, Work<P, R> {
 	@Override
 	public void onProgress(double cur, double total) {
 		this.progress = cur;
-		this.lastProgress = cur;
+		this.lastProgress = total;
 		// Progress is reported through the start handler, which only fires when a listener is set.
 		if (this.progressListener != null && startHandler != null)
 			this.startHandler.onStart(this);

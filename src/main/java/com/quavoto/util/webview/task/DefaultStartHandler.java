@@ -1,7 +1,7 @@
 package com.quavoto.util.webview.task;
 
 /**
- * Forwards the task's last progress to its listener, if it has one.
+ * Forwards the task's progress and its total (the last progress) to its listener, if it has one.
  */
 class DefaultStartHandler  implements StartHandler
 {
@@ -15,7 +15,7 @@ class DefaultStartHandler  implements StartHandler
 	@Override
 	public void onStart(Task task) {
 		if (task.getProgressListener() != null) {
-			task.getProgressListener().onProgress(task.getLastProgress(),
+			task.getProgressListener().onProgress(task.getProgress(),
 					task.getLastProgress());
 		}
 	}
