@@ -21,16 +21,16 @@ public class AddRemindPlugin extends BaseJsHandler {
 
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 
-		AlarmInfo info = parseJson(param3);
+		AlarmInfo info = parseJson(jsonParams);
 		AlarmScheduler.add(mContext, info);
 		
 		result = new StringBuffer().append("添加提醒为:key= ")
@@ -41,10 +41,10 @@ public class AddRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) throws JSONException {
+	private AlarmInfo parseJson(String jsonParams) throws JSONException {
 		AlarmInfo alarmInfo = new AlarmInfo();
 		try {
-			JSONObject jsonObject = new JSONObject(param3);
+			JSONObject jsonObject = new JSONObject(jsonParams);
 			alarmInfo.setKey(jsonObject.getInt("key"));
 			alarmInfo.setTitle(jsonObject.getString("title"));
 			alarmInfo.setBody(jsonObject.getString("body"));

@@ -9,14 +9,14 @@ import com.quavoto.util.webview.BaseJsHandler;
 public class BottomTabStatePlugin extends BaseJsHandler {
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 
 		final ETXActivity activity = (ETXActivity) mWebView.getActivity();
 

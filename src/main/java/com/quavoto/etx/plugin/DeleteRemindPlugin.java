@@ -32,20 +32,20 @@ public class DeleteRemindPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		Logger.info(TAG, param3);
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		Logger.info(TAG, jsonParams);
+		return jsonParams;
 	}
 
 	/**
 	 * sendHandler方法实现
 	 */
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 		
-		AlarmInfo info = parseJson(param3);
+		AlarmInfo info = parseJson(jsonParams);
 		AlarmScheduler.remove(mContext, info);
 		result = new StringBuffer().append("删除提醒为:key= ").append(info.getKey());
 
@@ -72,10 +72,10 @@ public class DeleteRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) throws JSONException {
+	private AlarmInfo parseJson(String jsonParams) throws JSONException {
 		alarmInfo = new AlarmInfo();
 		try {
-			JSONObject jsonObject = new JSONObject(param3);
+			JSONObject jsonObject = new JSONObject(jsonParams);
 			alarmInfo.setKey(jsonObject.getInt("key"));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -15,17 +15,17 @@ public class GetRemindAllPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	/**
 	 * sendHandler方法实现
 	 */
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 
 		result = AlarmScheduler.getAllAlarmsJson(mContext);
 

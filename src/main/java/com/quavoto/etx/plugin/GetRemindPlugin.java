@@ -27,20 +27,20 @@ public class GetRemindPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	/**
 	 * sendHandler方法实现
 	 */
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 		initMySQL();
 
-		AlarmInfo info = parseJson(param3);
+		AlarmInfo info = parseJson(jsonParams);
 	
 		result = AlarmScheduler.getAlarmJsonById(mContext, info.getKey());
 		
@@ -50,10 +50,10 @@ public class GetRemindPlugin extends BaseJsHandler {
 	/**
 	 * 解析json字符串
 	 */
-	private AlarmInfo parseJson(String param3) throws JSONException {
+	private AlarmInfo parseJson(String jsonParams) throws JSONException {
 		alarmInfo = new AlarmInfo();
 		try {
-			JSONObject jsonObject = new JSONObject(param3);
+			JSONObject jsonObject = new JSONObject(jsonParams);
 			alarmInfo.setKey(jsonObject.getInt("key"));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -17,18 +17,18 @@ public class GetVersionNamePlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 
-		return param3;
+		return jsonParams;
 	}
 
 	/**
 	 * sendHandler方法实现
 	 */
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 		String result = "获取失败";
 
 		PackageInfo pi = mContext.getPackageManager().getPackageInfo(

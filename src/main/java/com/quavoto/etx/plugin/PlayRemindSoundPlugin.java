@@ -20,15 +20,15 @@ public class PlayRemindSoundPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
-		String number = param3.substring(1);
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		String number = jsonParams.substring(1);
 		switch (Integer.parseInt(number)) {
 		case 0:
 			play(R.raw.r10);

@@ -26,22 +26,22 @@ public class QueryPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
 
-		if (param3 == null || "".equals(param3)) {
+		if (jsonParams == null || "".equals(jsonParams)) {
 			return error;
 		}
 
 		initMySQL();
 
-		return queryData(param3);
+		return queryData(jsonParams);
 	}
 
 	/**

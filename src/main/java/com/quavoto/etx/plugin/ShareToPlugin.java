@@ -19,22 +19,22 @@ public class ShareToPlugin extends BaseJsHandler {
 	}
 
 	@Override
-	public String jsMethod(String param, String param1, String param2,
-			String param3) throws Exception {
-		Logger.info(TAG, param3);
-		return param3;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		Logger.info(TAG, jsonParams);
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String param, String param1, String param2,
-			final String param3) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			final String jsonParams) throws Exception {
 
 		mWebView.getActivity().runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
 				ShareHelper.share(mWebView.getActivity(),
-						getShareInfo(param3));
+						getShareInfo(jsonParams));
 			}
 
 		});
@@ -45,10 +45,10 @@ public class ShareToPlugin extends BaseJsHandler {
 	/**
 	 * 获得分享的信息
 	 */
-	final ShareInfo getShareInfo(String param3) {
+	final ShareInfo getShareInfo(String jsonParams) {
 		ShareInfo info = new ShareInfo();
 		try {
-			JSONObject jsonObject = new JSONObject(param3);
+			JSONObject jsonObject = new JSONObject(jsonParams);
 
 			info.setType(jsonObject.getInt("type"));
 			info.setContentType(jsonObject.getInt("contentType"));

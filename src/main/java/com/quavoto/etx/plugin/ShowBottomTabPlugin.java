@@ -10,14 +10,14 @@ public class ShowBottomTabPlugin extends BaseJsHandler {
 	private final String SHOW = "1";
 
 	@Override
-	public String jsMethod(String methodCall, String callBack, String callID,
-			String args) throws Exception {
-		return args;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String methodCall, String callBack,
-			String callID, String args) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception {
 
 		mWebView.getActivity().runOnUiThread(new Runnable() {
 			public void run() {

@@ -7,17 +7,17 @@ import com.quavoto.util.webview.BaseJsHandler;
 public class StopRemindSoundPlugin extends BaseJsHandler {
 
 	@Override
-	public String jsMethod(String methodCall, String callBack, String callID,
-			String args) throws Exception {
-		return args;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String methodCall, String callBack,
-			String callID, String args) throws Exception {
-		Logger.info("StopRemindSoundPlugin", Integer.parseInt(args.substring(1))+"");
+	public String sendHandler(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception {
+		Logger.info("StopRemindSoundPlugin", Integer.parseInt(jsonParams.substring(1))+"");
 		
-		switch (Integer.parseInt(args.substring(1))) {
+		switch (Integer.parseInt(jsonParams.substring(1))) {
 		case 0:
 			PlayRemindSoundPlugin.stop(R.raw.r10);
 			break;

@@ -16,19 +16,19 @@ public class UpdatePlugin extends BaseJsHandler {
 	private String error = "error";
 
 	@Override
-	public String jsMethod(String methodCall, String callBack, String callID,
-			String args) throws Exception {
-		Logger.info(TAG, args);
-		return args;
+	public String jsMethod(String jsHandlerStr, String jsCallback, String jsErrorBack,
+			String jsonParams) throws Exception {
+		Logger.info(TAG, jsonParams);
+		return jsonParams;
 	}
 
 	@Override
-	public String sendHandler(String methodCall, String callBack,
-			String callID, String args) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception {
 		
-		if (args != null && !"".equals(args)) {
+		if (jsonParams != null && !"".equals(jsonParams)) {
 			initMySQL();
-			updateData(args);
+			updateData(jsonParams);
 			return result.toString();
 		} else {
 			return error;

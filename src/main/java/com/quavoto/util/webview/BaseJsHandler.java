@@ -57,6 +57,6 @@ public  abstract class BaseJsHandler implements JsHandler{
 		return mWebView;
 	}
 	@Override
-	public abstract String jsMethod(String jsonStrParams, String jsHandlerStr,
-			String jsCallback, String jsErrorBack) throws Exception;
+	public abstract String jsMethod(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception;
 }

@@ -41,8 +41,8 @@ class JsBridge extends BaseJsHandler {
 
 	@Override
 	@JavascriptInterface
-	public String sendHandler(String jsHandlerStr, String jsonParams,
-			String jsCallback, String jsErrorBack) throws Exception {
+	public String sendHandler(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception {
 		return null;
 	}
 

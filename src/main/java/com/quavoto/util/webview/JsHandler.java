@@ -1,8 +1,9 @@
 package com.quavoto.util.webview;
 
 public interface JsHandler {
-	public String jsMethod(String jsonStrParams, String jsHandlerStr,
-			String jsCallback, String jsErrorBack) throws Exception ;
-	public String sendHandler(String jsonStrResult, String jsHandlerStr,
-			String jsonStrParams, String jsMethodStr) throws Exception ;
+	public String jsMethod(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception ;
+	/** jsonParams 为 jsMethod 的返回值 */
+	public String sendHandler(String jsHandlerStr, String jsCallback,
+			String jsErrorBack, String jsonParams) throws Exception ;
 }
