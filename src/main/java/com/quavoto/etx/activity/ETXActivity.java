@@ -137,7 +137,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 		
 	/** 注册信鸽推送 */
 	private void registerPush() {
-		XGPushManager.registerPush(getApplicationContext(), DeviceUtils.getDeviceId(ETXActivity.this));
+		XGPushManager.registerPush(getApplicationContext(), DeviceUtils.getDeviceId(this));
 	}
 	
 	private void handlePushClick() {
@@ -195,7 +195,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	/** 载入指定地址的页面  
 	 *  可用与login之后跳转到对应模块的url */
 	public void loadUrl(String url) {
-		if (DeviceUtils.getDeviceId(ETXActivity.this) == null || DeviceUtils.getDeviceId(ETXActivity.this).length() == 0) {
+		if (DeviceUtils.getDeviceId(this) == null || DeviceUtils.getDeviceId(this).length() == 0) {
 			showDialog(getResources().getString(R.string.login_fail), true);
 		}else {
 			if (url.contains("?")) {

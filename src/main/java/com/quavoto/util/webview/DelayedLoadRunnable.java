@@ -14,8 +14,8 @@ class DelayedLoadRunnable implements Runnable {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		Logger.debug(view.TAG, view.self.loadToken + "--" + token);
-		if (view.self.loadToken == token)
+		Logger.debug(view.TAG, view.loadToken + "--" + token);
+		if (view.loadToken == token)
 			view.activityProvider.getActivity().runOnUiThread(task);
 	}
 

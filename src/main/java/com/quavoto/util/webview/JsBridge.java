@@ -26,12 +26,11 @@ class JsBridge extends BaseJsHandler {
 					.asSubclass(BaseJsHandler.class);
 			handler = handlerClass.getDeclaredConstructor().newInstance();// 要执行操作的类
 			handler.mContext = webView.context;
-			handler.mWebView = webView.self;
-			final BaseJsHandler caller = handler;
-			JsMethodTask t = new JsMethodTask(this, caller, jsHandlerStr,
+			handler.mWebView = webView;
+			JsMethodTask t = new JsMethodTask(this, handler, jsHandlerStr,
 					jsCallback, jsErrorBack, jsonParams);
 			// 后台执行 jsMethod，完成后通过 sendHandler 回调页面
-			TaskRunner.submit(t.setCallback(new SendHandlerCallback(this, caller,
+			TaskRunner.submit(t.setCallback(new SendHandlerCallback(this, handler,
 					jsHandlerStr, jsCallback, jsErrorBack)));
 		} catch (Exception e) {
 			e.printStackTrace();

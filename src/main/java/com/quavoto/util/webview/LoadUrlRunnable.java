@@ -10,8 +10,7 @@ class LoadUrlRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 页面内执行的脚本不是页面加载, 不设加载超时
-		callback.outer.webView.self
-				.loadUrlDirect(url);
+		callback.outer.webView.loadUrlDirect(url);
 	}
 
 	LoadUrlRunnable(SendHandlerCallback sendHandlerCallback) {

@@ -22,24 +22,20 @@ public class MyWebView extends WebView {
 	volatile String pageUrl;
 	Context context;
 	int loadToken = 0;
-	MyWebView self;
 
 	public MyWebView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		self = this;
 	}
 
 	public MyWebView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
-		self = this;
 	}
 
 	public MyWebView(Context context) {
 		super(context);
 		this.context = context;
-		self = this;
 	}
 
 
@@ -94,8 +90,8 @@ public class MyWebView extends WebView {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK)
 				&& event.getRepeatCount() == 0) {
-			if (self.canGoBack()) {
-				self.goBack();
+			if (canGoBack()) {
+				goBack();
 				return true;
 			} else {
 				return false;
@@ -114,7 +110,7 @@ public class MyWebView extends WebView {
 	public void loadUrl(String url) {
 		LoadAfterRunnable afterTask = new LoadAfterRunnable(this, 
 				new DelayedLoadRunnable(this, AppConstants.defaultTimeout,
-						self.loadToken,
+						loadToken,
 						new TimeoutRunnable(this, url)), url);
 		activityProvider.getActivity().runOnUiThread(afterTask);
 	}

@@ -35,7 +35,7 @@ class SendHandlerCallback implements Callback {
 				System.out.println(outer.webView.pendingUrl);
 			}
 			if (outer.webView.pendingUrl != null)
-				outer.webView.self.post(new LoadUrlRunnable(this));
+				outer.webView.post(new LoadUrlRunnable(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -12,7 +12,7 @@ class TimeoutRunnable implements Runnable {
 		Logger.debug(view.TAG, "超时");
 		view.stopLoading();
 		if (view.webViewClient != null)
-			view.webViewClient.onReceivedError(view.self,
+			view.webViewClient.onReceivedError(view,
 					WebViewClient.ERROR_CONNECT,
 					"The connection to the server was unsuccessful.", url);
 	}
