@@ -10,5 +10,6 @@ class ShowErrorPageRunnable implements Runnable {
 	@Override
 	public void run() {
 		timerTask.fragment.activity.removeWelcomeFragment();
+		timerTask.fragment.activity.showErrorPage();
 	}
 }

@@ -21,7 +21,7 @@ class WelcomeTimerRunnable implements Runnable {
 		if (fragment.activity.pageState == 0) {
 			fragment.activity.runOnUiThread(new ShowProgressRunnable(this));
 		} else {
-			fragment.activity.runOnUiThread(new ShowErrorPageRunnable(this));
+			fragment.activity.runOnUiThread(new RemoveWelcomeRunnable(this));
 		}
 
 		try {
@@ -33,9 +33,9 @@ class WelcomeTimerRunnable implements Runnable {
 		}
 
 		if (fragment.activity.pageState == 0) {
-			fragment.activity.runOnUiThread(new ShowMainAndFinishRunnable(this));
+			fragment.activity.runOnUiThread(new ShowErrorPageRunnable(this));
 		} else {
-			fragment.activity.runOnUiThread(new OpenActivityRunnable(this));
+			fragment.activity.runOnUiThread(new RemoveWelcomeRunnable(this));
 		}
 	}
 }

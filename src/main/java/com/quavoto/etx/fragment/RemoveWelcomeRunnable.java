@@ -1,9 +1,9 @@
 package com.quavoto.etx.fragment;
 
-class OpenActivityRunnable implements Runnable {
+class RemoveWelcomeRunnable implements Runnable {
 	final WelcomeTimerRunnable timerTask;
 
-	OpenActivityRunnable(WelcomeTimerRunnable timerTask) {
+	RemoveWelcomeRunnable(WelcomeTimerRunnable timerTask) {
 		this.timerTask = timerTask;
 	}
 
