@@ -20,7 +20,7 @@ public class PrefsHelper {
 		prefsPrivateEditor.commit();
 	}
 
-	public static int getInt2(Context context, String key) {
+	public static int getInt(Context context, String key) {
 		SharedPreferences prefsPrivate = getPreferences(context);
 		return prefsPrivate.getInt(key, 0);
 	}
@@ -31,7 +31,7 @@ public class PrefsHelper {
 		prefsPrivateEditor.commit();
 	}
 
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		SharedPreferences prefsPrivate = getPreferences(context);
 		return prefsPrivate.getString(key, null);
 	}
@@ -42,8 +42,8 @@ public class PrefsHelper {
 		prefsPrivateEditor.commit();
 	}
 
-	public static boolean getBoolean2(Context context, String key, boolean value) {
+	public static boolean getBoolean(Context context, String key, boolean defValue) {
 		SharedPreferences prefsPrivate = getPreferences(context);
-		return prefsPrivate.getBoolean(key, value);
+		return prefsPrivate.getBoolean(key, defValue);
 	}
 }

@@ -50,11 +50,11 @@ public class AlarmScheduler {
 	 */
 	private static String computeFullTime(Context context, AlarmInfo info) {
 		Logger.debug(logTag, "提醒的频率:" + info.getRfrequency());
-		String aa = "";
+		String fullTime = "";
 		if (info.getRfulltime() != null && !"".equals(info.getRfulltime())) {
-			aa = info.getRfulltime();
+			fullTime = info.getRfulltime();
 		}else {
-			aa = info.getRdate() + " " + info.getRtime();
+			fullTime = info.getRdate() + " " + info.getRtime();
 		}
 		
 		// 年-月-日 时：分：秒
@@ -65,9 +65,9 @@ public class AlarmScheduler {
 		// 重复频率来获取下次时间值
 		switch (info.getRfrequency()) {
 		case 1:// 年
-			if (aa != null) {
+			if (fullTime != null) {
 				try {
-					calendar.setTimeInMillis(formatter.parse(aa).getTime());
+					calendar.setTimeInMillis(formatter.parse(fullTime).getTime());
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -75,37 +75,37 @@ public class AlarmScheduler {
 			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.YEAR, 1);
 			}
-			aa = formatter.format(calendar.getTime());
-			Logger.debug(logTag, "年-添加时间：" + aa);
+			fullTime = formatter.format(calendar.getTime());
+			Logger.debug(logTag, "年-添加时间：" + fullTime);
 			break;
 		case 2:// 月
 			try {
-				calendar.setTimeInMillis(formatter.parse(aa).getTime());
+				calendar.setTimeInMillis(formatter.parse(fullTime).getTime());
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.MONTH, 1);
 			}
-			aa = formatter.format(calendar.getTime());
-			Logger.debug(logTag, "月-添加时间：" + aa);
+			fullTime = formatter.format(calendar.getTime());
+			Logger.debug(logTag, "月-添加时间：" + fullTime);
 			break;
 		case 3:// 周
 			try {
-				calendar.setTimeInMillis(formatter.parse(aa).getTime());
+				calendar.setTimeInMillis(formatter.parse(fullTime).getTime());
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
 			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.WEEK_OF_YEAR, 1);
 			}
-			aa = formatter.format(calendar.getTime());
-			Logger.debug(logTag, "周-添加时间：" + aa);
+			fullTime = formatter.format(calendar.getTime());
+			Logger.debug(logTag, "周-添加时间：" + fullTime);
 			break;
 		case 4:// 每天
 
 			try {
-				calendar.setTimeInMillis(formatter.parse(aa).getTime());
+				calendar.setTimeInMillis(formatter.parse(fullTime).getTime());
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -115,13 +115,13 @@ public class AlarmScheduler {
 			while (calendar.getTimeInMillis() <= now) {
 				calendar.add(Calendar.DAY_OF_YEAR, 1);
 			}
-			aa = formatter.format(calendar.getTime());
-			Logger.debug(logTag, "天-添加时间：" + aa);
+			fullTime = formatter.format(calendar.getTime());
+			Logger.debug(logTag, "天-添加时间：" + fullTime);
 			break;
 		case 5:// 1次
 			
 			try {
-				calendar.setTimeInMillis(formatter.parse(aa).getTime());
+				calendar.setTimeInMillis(formatter.parse(fullTime).getTime());
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -130,13 +130,13 @@ public class AlarmScheduler {
 			if(calendar.getTimeInMillis() <= now){
 				delete(context, info);
 			}
-			aa = formatter.format(calendar.getTime());
-			Logger.debug("Alarms", "一次-添加时间：" + aa);
+			fullTime = formatter.format(calendar.getTime());
+			Logger.debug("Alarms", "一次-添加时间：" + fullTime);
 			break;
 		default:
                 break;
 		}
-		return aa;
+		return fullTime;
 	}
 
 	public static void delete(Context context, AlarmInfo info) {

@@ -323,7 +323,7 @@ public class ShareHelper {
         String WEIXIN_APPID = "YOUR_WEIXIN_APP_ID";
         String WEIXIN_APPSECRETE = "YOUR_WEIXIN_APP_SECRET";
         registerWeixin(ctx, WEIXIN_APPID, WEIXIN_APPSECRETE);
-        registerWeixinWithCallback(ctx, WEIXIN_APPID, WEIXIN_APPSECRETE);
+        registerWeixinCircle(ctx, WEIXIN_APPID, WEIXIN_APPSECRETE);
     }
 
 
@@ -333,9 +333,10 @@ public class ShareHelper {
     }
 
     /**
-     * Differs from registerWeixin only in calling d(true) before i().
+     * Registers the WeChat handler for moments: it differs from registerWeixin only in calling
+     * d(true) before i().
      */
-    public static void registerWeixinWithCallback(Context ctx, String appId, String appsecret) {
+    public static void registerWeixinCircle(Context ctx, String appId, String appsecret) {
         a_2 weiXinHandler = new a_2(ctx, appId, appsecret);
         weiXinHandler.d(true);
         weiXinHandler.i();

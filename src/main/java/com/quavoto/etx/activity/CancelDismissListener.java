@@ -9,7 +9,7 @@ class CancelDismissListener implements android.content.DialogInterface.OnClickLi
 	}
 
 	@Override
-	public void onClick(DialogInterface clicklistener, int which) {
-		clicklistener.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

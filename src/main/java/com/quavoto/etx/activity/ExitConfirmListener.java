@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class ExitConfirmListener implements android.content.DialogInterface.OnClickListener {
 	final ETXActivity activity;
 
-    ExitConfirmListener(ETXActivity extActivity) {
-        this.activity = extActivity;
+    ExitConfirmListener(ETXActivity etxActivity) {
+        this.activity = etxActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class ExitDialogListener implements android.content.DialogInterface.OnClickListe
 	}
 
 	@Override
-	public void onClick(DialogInterface dialg, int which) {
-		dialg.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		this.activity.finish();
 	}
 }

@@ -17,8 +17,8 @@ class BackKeyListener implements DialogInterface.OnKeyListener {
 		return true;
 	}
 
-	BackKeyListener(JsChromeClient client, JsResult myJsResult) {
+	BackKeyListener(JsChromeClient client, JsResult result) {
 		jsChromeClient = client;
-		result = myJsResult;
+		this.result = result;
 	}
 }

@@ -12,8 +12,8 @@ class CancelListener implements DialogInterface.OnCancelListener {
 		result.cancel();
 	}
 
-	CancelListener(JsChromeClient client, JsResult myJsResult) {
+	CancelListener(JsChromeClient client, JsResult result) {
 		jsChromeClient = client;
-		result = myJsResult;
+		this.result = result;
 	}
 }

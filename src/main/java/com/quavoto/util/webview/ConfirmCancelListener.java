@@ -8,12 +8,12 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 	private final JsResult result;
 
 	@Override
-	public void onClick(DialogInterface dialog, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		result.cancel();
 	}
 
-	ConfirmCancelListener(JsChromeClient client, JsResult myJsResult) {
+	ConfirmCancelListener(JsChromeClient client, JsResult result) {
 		jsChromeClient = client;
-		result = myJsResult;
+		this.result = result;
 	}
 }

@@ -8,7 +8,7 @@ class ConfirmOkListener implements DialogInterface.OnClickListener {
 	private final JsResult result;
 
 	@Override
-	public void onClick(DialogInterface dialog, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		result.confirm();
 	}
 

@@ -9,13 +9,13 @@ class JsMethodTask extends BaseTask {
 	private final String jsErrorBack;
 	private final String jsonParams;
 	private final BaseJsHandler handler;
-	final JsBridge outer;
+	final JsBridge bridge;
 
-	JsMethodTask(JsBridge bridge, BaseJsHandler caller,
+	JsMethodTask(JsBridge bridge, BaseJsHandler handler,
 			String jsHandlerStr, String jsCallback, String jsErrorBack,
 			String jsonParams) {
-		outer = bridge;
-		handler = caller;
+		this.bridge = bridge;
+		this.handler = handler;
 		this.jsHandlerStr = jsHandlerStr;
 		this.jsCallback = jsCallback;
 		this.jsErrorBack = jsErrorBack;

@@ -10,11 +10,11 @@ class LoadUrlRunnable implements Runnable {
 	@Override
 	public void run() {
 		// 页面内执行的脚本不是页面加载, 不设加载超时
-		callback.outer.webView.loadUrlDirect(url);
+		callback.bridge.webView.loadUrlDirect(url);
 	}
 
 	LoadUrlRunnable(SendHandlerCallback sendHandlerCallback) {
 		callback = sendHandlerCallback;
-		url = callback.outer.webView.pendingUrl;
+		url = callback.bridge.webView.pendingUrl;
 	}
 }

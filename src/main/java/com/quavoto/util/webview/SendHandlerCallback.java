@@ -4,7 +4,7 @@ import com.quavoto.util.webview.task.Callback;
 import com.quavoto.util.webview.task.Task;
 
 class SendHandlerCallback implements Callback {
-	final JsBridge outer;
+	final JsBridge bridge;
 
 	@Override
 	public void onComplete(Task task) {
@@ -21,31 +21,31 @@ class SendHandlerCallback implements Callback {
 			resultStr = null;
 		}
 		try {
-			outer.webView.pendingUrl = null;
+			bridge.webView.pendingUrl = null;
 			if (handler.getException() == null
 					&& jsCallback != null) {
-				outer.webView.pendingUrl = "javascript:(" + "    eval("
+				bridge.webView.pendingUrl = "javascript:(" + "    eval("
 						+ jsCallback + ".call(this,'" + MyWebView.jsString(resultStr) + "')()"
 						+ "  )" + ")";
 			} else if (handler.getException() != null
 					&& jsErrorBack != null) {
-				outer.webView.pendingUrl = "javascript:(" + "    eval("
+				bridge.webView.pendingUrl = "javascript:(" + "    eval("
 						+ jsErrorBack + ".call(this,'"
 						+ MyWebView.jsString(handler.getException()) + "')()" + "  )" + ")";
-				System.out.println(outer.webView.pendingUrl);
+				System.out.println(bridge.webView.pendingUrl);
 			}
-			if (outer.webView.pendingUrl != null)
-				outer.webView.post(new LoadUrlRunnable(this));
+			if (bridge.webView.pendingUrl != null)
+				bridge.webView.post(new LoadUrlRunnable(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 	}
 
-	SendHandlerCallback(JsBridge bridge, BaseJsHandler caller,
+	SendHandlerCallback(JsBridge bridge, BaseJsHandler handler,
 			String jsHandlerStr, String jsCallback, String jsErrorBack) {
-		outer = bridge;
-		this.handler = caller;
+		this.bridge = bridge;
+		this.handler = handler;
 		this.jsHandlerStr = jsHandlerStr;
 		this.jsCallback = jsCallback;
 		this.jsErrorBack = jsErrorBack;

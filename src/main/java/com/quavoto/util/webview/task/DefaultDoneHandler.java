@@ -4,10 +4,10 @@ package com.quavoto.util.webview.task;
  * Runs the callback on the worker thread; tasks without a callback are skipped.
  */
 class DefaultDoneHandler implements DoneHandler {
-	final TaskExecutor tp;
+	final TaskExecutor executor;
 
-	DefaultDoneHandler(TaskExecutor tp) {
-		this.tp = tp;
+	DefaultDoneHandler(TaskExecutor executor) {
+		this.executor = executor;
 	}
 
 	@Override

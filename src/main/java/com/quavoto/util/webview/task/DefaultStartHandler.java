@@ -5,11 +5,11 @@ package com.quavoto.util.webview.task;
  */
 class DefaultStartHandler  implements StartHandler
 {
-	final TaskExecutor tp;
+	final TaskExecutor executor;
 
-	DefaultStartHandler(TaskExecutor tp)
+	DefaultStartHandler(TaskExecutor executor)
 	{
-		this.tp = tp;
+		this.executor = executor;
 	}
 
 	@Override

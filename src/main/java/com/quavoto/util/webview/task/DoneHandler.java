@@ -6,5 +6,5 @@ package com.quavoto.util.webview.task;
  */
 public abstract interface DoneHandler
 {
-	public abstract void onDone(Task s);
+	public abstract void onDone(Task task);
 }

@@ -5,5 +5,5 @@ package com.quavoto.util.webview.task;
  */
 public abstract interface ProgressListener
 {
-	public abstract void onProgress(double d, double max);
+	public abstract void onProgress(double cur, double total);
 }

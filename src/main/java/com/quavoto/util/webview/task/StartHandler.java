@@ -5,5 +5,5 @@ package com.quavoto.util.webview.task;
  */
 public abstract interface StartHandler
 {
-	public abstract void onStart(Task s);
+	public abstract void onStart(Task task);
 }
