@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.gson.Gson;
+import com.quavoto.config.AppConstants;
 import com.quavoto.crash.AppDataException;
 import com.quavoto.etx.bean.AlarmInfo;
 import com.quavoto.util.Logger;
@@ -131,7 +132,7 @@ public class AlarmScheduler {
 				delete(context, info);
 			}
 			fullTime = formatter.format(calendar.getTime());
-			Logger.debug("Alarms", "一次-添加时间：" + fullTime);
+			Logger.debug(logTag, "一次-添加时间：" + fullTime);
 			break;
 		default:
                 break;
@@ -169,7 +170,7 @@ public class AlarmScheduler {
 	public static void remove(Context context, AlarmInfo info) {
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
-		Intent broadcast_intent = new Intent("com.quavoto.etx.ALARM_ALERT");
+		Intent broadcast_intent = new Intent(AppConstants.alarmAction);
 		PendingIntent pi = PendingIntent.getBroadcast(context, info.getKey(),
 				broadcast_intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		am.cancel(pi);
@@ -285,14 +286,14 @@ public class AlarmScheduler {
 		Logger.debug(logTag, "设定提醒");
 		AlarmManager am = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
-		Intent broadcast_intent = new Intent("com.quavoto.etx.ALARM_ALERT");
+		Intent broadcast_intent = new Intent(AppConstants.alarmAction);
 	      broadcast_intent.putExtra("alarmInfo", info);
 		// FLAG_CANCEL_CURRENT replaces any pending alarm with the same key, so it carries the new
 		// extras.
 		PendingIntent pi = PendingIntent.getBroadcast(context, info.getKey(),
 				broadcast_intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		// From API 19, set() may be delivered late in a batch. setExact keeps the requested time.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			am.set(AlarmManager.RTC_WAKEUP, triggerMillis, pi);
 		} else {
 			am.setExact(AlarmManager.RTC_WAKEUP, triggerMillis, pi);

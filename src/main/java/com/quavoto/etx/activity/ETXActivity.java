@@ -273,7 +273,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	public void onActivityResult(int requestCode, int resultCode,
 			Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		if (webView != null && requestCode == 5173) {
+		if (webView != null && requestCode == JsChromeClient.REQUEST_FILE_CHOOSER) {
 			ValueCallback<Uri> callback = this.webView.getMyWebChromeClient().getUploadCallback();
 			if (callback == null) {
 				return;

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.sollatro.app.AlarmScheduler;
 import com.sollatro.app.ETXApplication;
+import com.quavoto.config.AppConstants;
 import com.quavoto.etx.activity.ETXActivity;
 import com.quavoto.etx.bean.AlarmInfo;
 import com.quavoto.util.Logger;
@@ -96,8 +97,7 @@ public class DeleteRemindPlugin extends BaseJsHandler {
 	 * 获得getPendingIntent
 	 */
 	private PendingIntent getPendingIntent(Context context, AlarmInfo info) {
-		String ALARM_ACTION = "com.quavoto.etx.ALARM_ALERT";
-		Intent intent = new Intent(ALARM_ACTION);
+		Intent intent = new Intent(AppConstants.alarmAction);
 		return PendingIntent.getBroadcast(context, info.getKey(), intent,
 				PendingIntent.FLAG_CANCEL_CURRENT);
 	}

@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.sollatro.app.AlarmScheduler;
 import com.sollatro.app.ETXApplication;
 import com.sollatro.app.R;
+import com.quavoto.config.AppConstants;
 import com.quavoto.etx.activity.ETXActivity;
 import com.quavoto.etx.activity.RemindDialogActivity;
 import com.quavoto.etx.bean.AlarmInfo;
@@ -36,7 +37,7 @@ public class AlarmRecevier extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
-		if ("com.quavoto.etx.ALARM_ALERT".equals(intent.getAction())) {
+		if (AppConstants.alarmAction.equals(intent.getAction())) {
 
 			SimpleDateFormat format = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss");
