@@ -212,13 +212,13 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	
 	
 	private void initViews() {
-		webView = (MyWebView)findViewById(R.id.webview);
-		progressBar = (ImageView)findViewById(R.id.progressbar);
-		remindMeButton = (RadioButton)findViewById(R.id.remindme);
-		remindTaButton = (RadioButton)findViewById(R.id.remindta);
-		remindTeamButton = (RadioButton)findViewById(R.id.remindteam);
-		discoverButton = (RadioButton)findViewById(R.id.discover);
-		meButton = (RadioButton)findViewById(R.id.me);
+		webView = findViewById(R.id.webview);
+		progressBar = findViewById(R.id.progressbar);
+		remindMeButton = findViewById(R.id.remindme);
+		remindTaButton = findViewById(R.id.remindta);
+		remindTeamButton = findViewById(R.id.remindteam);
+		discoverButton = findViewById(R.id.discover);
+		meButton = findViewById(R.id.me);
 	}
 	
 	private void bindClickListeners() {
@@ -409,7 +409,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	public String bottomBarState;
 	
 	public void updateBottomBarState() {
-		LinearLayout lnLayout = (LinearLayout)findViewById(R.id.bottom_in);
+		LinearLayout lnLayout = findViewById(R.id.bottom_in);
 		if (lnLayout.getVisibility() == LinearLayout.VISIBLE) {
 			bottomBarState = BAR_SHOWN;
 		}else{
@@ -418,7 +418,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	}
 	
 	public boolean showBottomBar() {
-		LinearLayout lnLayout = (LinearLayout)findViewById(R.id.bottom_in);
+		LinearLayout lnLayout = findViewById(R.id.bottom_in);
 		lnLayout.setVisibility(LinearLayout.VISIBLE);
 		
 		if (lnLayout.getVisibility() == LinearLayout.VISIBLE) {
@@ -430,7 +430,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	}
 	
 	public boolean hideBottomBar() {
-		LinearLayout lnLayout = (LinearLayout)findViewById(R.id.bottom_in);
+		LinearLayout lnLayout = findViewById(R.id.bottom_in);
 		lnLayout.setVisibility(LinearLayout.GONE);
 		
 		if (lnLayout.getVisibility() == LinearLayout.GONE) {

@@ -21,8 +21,8 @@ public class RemindDialogActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_reminddialog);
 		
-		titleView = (TextView)findViewById(R.id.dialog_title);
-		messageView = (TextView)findViewById(R.id.dialog_message);
+		titleView = findViewById(R.id.dialog_title);
+		messageView = findViewById(R.id.dialog_message);
 		
 		Intent intent = getIntent();
 		alarmInfo = intent.getParcelableExtra("alarmArg");

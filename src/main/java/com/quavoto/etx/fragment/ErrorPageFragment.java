@@ -17,7 +17,7 @@ public class ErrorPageFragment extends Fragment {
 
 		rootView = inflater.inflate(R.layout.errorpage, container, false);
 
-		Button button = (Button)rootView.findViewById(R.id.reload);
+		Button button = rootView.findViewById(R.id.reload);
 		button.setOnClickListener(new ErrorPageClickListener(this));
 		return rootView;
 	}

@@ -43,7 +43,7 @@ public class WelcomeFragment extends Fragment {
 
 		rootView = inflater.inflate(R.layout.welcom, container, false);
 
-		progressBar = (ImageView) rootView.findViewById(R.id.progressBar1);
+		progressBar = rootView.findViewById(R.id.progressBar1);
 
 		WelcomeTimerRunnable timerTask = new WelcomeTimerRunnable(this);
 		Thread thread = new Thread(timerTask);

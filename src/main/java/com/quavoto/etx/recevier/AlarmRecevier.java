@@ -46,7 +46,7 @@ public class AlarmRecevier extends BroadcastReceiver {
 			Logger.info(TAG, isForeground + "--"+"接收广播时间-"
 							+ format.format(cal.getTime()));
 
-			alarmInfo = (AlarmInfo) intent.getParcelableExtra("alarmInfo");
+			alarmInfo = intent.getParcelableExtra("alarmInfo");
 
 			Logger.info(TAG, "---title:" + alarmInfo.getTitle() + "body--"
 					+ alarmInfo.getBody() + "rurl:--" + alarmInfo.getRurl()
