@@ -131,8 +131,6 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	public void removeWelcomeFragment() {
 		
 		getFragmentManager().beginTransaction().remove(welcomeFragment).commit();
-		if (errorPageFragment.isVisible()) {
-		}
 	}
 		
 	/** 注册信鸽推送 */

@@ -6,24 +6,24 @@ import java.util.concurrent.Executor;
  * A runnable job carrying its parameter, result, failure and progress; execute hands it to an
  * executor along with start and done handlers.
  */
-public abstract interface Task<P extends Object, R extends Object>   extends Runnable
+public interface Task<P, R> extends Runnable
 {
-	public abstract double getLastProgress();
-	public abstract Callback<P,R> getCallback();
+	public double getLastProgress();
+	public Callback<P,R> getCallback();
 
-	public abstract P getParam();
+	public P getParam();
 
-	public abstract R getResult();
+	public R getResult();
 
-	public abstract ProgressListener getProgressListener();
+	public ProgressListener getProgressListener();
 
-	public abstract Exception getException();
+	public Exception getException();
 
-	public abstract double getProgress();
+	public double getProgress();
 
-	public abstract void onProgress(double cur, double total);
+	public void onProgress(double cur, double total);
 
-	public abstract void execute(Executor executor, StartHandler startHandler, DoneHandler doneHandler);
+	public void execute(Executor executor, StartHandler startHandler, DoneHandler doneHandler);
 
-	public abstract Task<P,R> setParam(P t);
+	public Task<P,R> setParam(P param);
 }
