@@ -8,7 +8,6 @@ import com.quavoto.util.webview.BaseJsHandler;
  */
 public class GetRemindAllPlugin extends BaseJsHandler {
 	private String TAG = "GetRemindAllPlugin";
-	private String result;
 
 	public GetRemindAllPlugin() {
 
@@ -27,9 +26,7 @@ public class GetRemindAllPlugin extends BaseJsHandler {
 	public String sendHandler(String jsHandlerStr, String jsCallback, String jsErrorBack,
 			String jsonParams) throws Exception {
 
-		result = AlarmScheduler.getAllAlarmsJson(mContext);
-
-		return result;
+		return AlarmScheduler.getAllAlarmsJson(mContext);
 	}
 
 }

@@ -20,7 +20,6 @@ public class GetRemindPlugin extends BaseJsHandler {
 	private AlarmInfo alarmInfo;
 	private TASQLiteDatabasePool pool;
 	private TASQLiteDatabase msql;
-	private String result;
 	
 	public GetRemindPlugin() {
 
@@ -42,9 +41,7 @@ public class GetRemindPlugin extends BaseJsHandler {
 
 		AlarmInfo info = parseJson(jsonParams);
 	
-		result = AlarmScheduler.getAlarmJsonById(mContext, info.getKey());
-		
-		return result;
+		return AlarmScheduler.getAlarmJsonById(mContext, info.getKey());
 	}
 
 	/**
