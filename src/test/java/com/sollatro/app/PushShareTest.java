@@ -53,7 +53,6 @@ public class PushShareTest extends AppTestBase {
 		return x.delivered.get(x.delivered.size() - 1);
 	}
 
-	/** J17 */
 	@Test
 	public void pushTapLoadsItsUrl() {
 		ETXActivity activity = openFromPush("{\"url\":\"" + ApiUrls.remindTeamUrl + "\"}");
@@ -69,7 +68,6 @@ public class PushShareTest extends AppTestBase {
 		}
 	}
 
-	/** J21 */
 	@Test
 	public void stopStopsTheSoundThatPlayStarted() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
@@ -88,7 +86,7 @@ public class PushShareTest extends AppTestBase {
 		assertEquals(1, created.size());
 	}
 
-	/** J22: a direct share per platform kind reaches its handler and toasts the platform's status */
+	/** A direct share per platform kind reaches its handler and toasts the platform's status */
 	@Test
 	public void directShareReachesPlatformHandlerAndToasts() throws Exception {
 		ETXActivity activity = start();
@@ -146,7 +144,7 @@ public class PushShareTest extends AppTestBase {
 	}
 
 	/**
-	 * J23: an uncaught exception shows the crash dialog, and the process waits for its button, which
+	 * An uncaught exception shows the crash dialog, and the process waits for its button, which
 	 * ends it (the test does not tap it: that would end the JVM)
 	 */
 	@Test

@@ -71,7 +71,6 @@ public class ReminderTest extends AppTestBase {
 		return FULL.parse(row(key).getString("rfulltime")).getTime();
 	}
 
-	/** J10 */
 	@Test
 	public void addReminderStoresRowAndArmsAlarm() throws Exception {
 		ETXActivity activity = start();
@@ -85,7 +84,7 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(7, armed(alarm).getKey());
 	}
 
-	/** J11; the page gets the rows as stored, quotes, % and backslashes included */
+	/** The page gets the rows as stored, quotes, % and backslashes included */
 	@Test
 	public void readRemindersGivesRowsOrNull() throws Exception {
 		ETXActivity activity = start();
@@ -102,7 +101,7 @@ public class ReminderTest extends AppTestBase {
 		assertEquals("null", result(callPlugin(activity, GetRemindPlugin.class, "{\"key\":3}")));
 	}
 
-	/** J10, J12: a reminder whose data lacks a field, or data that is no JSON, reaches the errback and changes nothing */
+	/** A reminder whose data lacks a field, or data that is no JSON, reaches the errback and changes nothing */
 	@Test
 	public void badReminderDataCallsErrbackAndChangesNothing() throws Exception {
 		ETXActivity activity = start();
@@ -120,7 +119,6 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(1, alarms().getScheduledAlarms().size());
 	}
 
-	/** J12 */
 	@Test
 	public void deleteReminderCancelsAlarmAndRow() throws Exception {
 		ETXActivity activity = start();
@@ -132,7 +130,6 @@ public class ReminderTest extends AppTestBase {
 		assertTrue(alarms().getScheduledAlarms().isEmpty());
 	}
 
-	/** J13 */
 	@Test
 	public void sqlPluginsQueryAndUpdate() throws Exception {
 		ETXActivity activity = start();
@@ -153,7 +150,7 @@ public class ReminderTest extends AppTestBase {
 		assertEquals("error", result(callPlugin(activity, UpdatePlugin.class, "")));
 	}
 
-	/** J14, in the background: a notification that opens ETXActivity, then the next time */
+	/** A reminder fired in the background: a notification that opens ETXActivity, then the next time */
 	@Test
 	public void firedReminderNotifiesAndMovesToNextTime() throws Exception {
 		setDeviceId(DEVICE_ID);
@@ -180,7 +177,7 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(stored(5), alarms().peekNextScheduledAlarm().triggerAtTime);
 	}
 
-	/** J14, in front: the reminder dialog */
+	/** A reminder fired in front: the reminder dialog */
 	@Test
 	public void firedReminderInFrontOpensDialog() throws Exception {
 		ETXActivity activity = start();
@@ -272,7 +269,6 @@ public class ReminderTest extends AppTestBase {
 		}
 	}
 
-	/** J15 */
 	@Test
 	public void reminderDialogShowsAndConfirmOpensItsPage() throws Exception {
 		setDeviceId(DEVICE_ID);
@@ -313,7 +309,6 @@ public class ReminderTest extends AppTestBase {
 		assertEquals(ApiUrls.loginUrl + "?deviceID=" + DEVICE_ID, shadowOf(activity.getWebView()).getLastLoadedUrl());
 	}
 
-	/** J16 */
 	@Test
 	public void bootArmsEarliestStoredReminder() throws Exception {
 		ETXActivity activity = start();

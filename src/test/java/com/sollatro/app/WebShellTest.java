@@ -96,7 +96,7 @@ public class WebShellTest extends AppTestBase {
 		}
 	}
 
-	/** J2, page loaded */
+	/** Welcome timer, page loaded */
 	@Test
 	public void welcomeLeavesAfterThreeSecondsWhenPageLoaded() throws Exception {
 		ETXActivity activity = start();
@@ -110,7 +110,7 @@ public class WebShellTest extends AppTestBase {
 		assertFalse(errorPageShown(activity));
 	}
 
-	/** J2, page not loaded */
+	/** Welcome timer, page not loaded */
 	@Test
 	public void welcomeShowsProgressThenErrorPageWhenPageNotLoaded() throws Exception {
 		ETXActivity activity = start();
@@ -127,7 +127,6 @@ public class WebShellTest extends AppTestBase {
 		assertTrue(errorPageShown(activity));
 	}
 
-	/** J3 */
 	@Test
 	public void tabsLoadTheirPagesAndHideErrorPage() {
 		ETXActivity activity = start();
@@ -144,7 +143,6 @@ public class WebShellTest extends AppTestBase {
 		}
 	}
 
-	/** J4 */
 	@Test
 	public void pageLoadShowsThenHidesProgress() {
 		ETXActivity activity = start();
@@ -159,7 +157,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(1, activity.getPageState());
 	}
 
-	/** J4: each error code while loading; a dialog only for host lookup and bad URL */
+	/** Each error code while loading; a dialog only for host lookup and bad URL */
 	@Test
 	public void loadErrorsShowErrorPageAndDialogOnlyForLookupAndBadUrl() {
 		ETXActivity activity = start();
@@ -188,7 +186,7 @@ public class WebShellTest extends AppTestBase {
 		assertFalse(errorPageShown(activity));
 	}
 
-	/** J4: the error dialog's OK opens the wireless settings, Cancel closes it */
+	/** The error dialog's OK opens the wireless settings, Cancel closes it */
 	@Test
 	public void errorDialogOpensWirelessSettingsOrCloses() {
 		ETXActivity activity = start();
@@ -206,7 +204,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 	}
 
-	/** J4: no finish within the timeout is a connection error; a script the bridge runs in the page is no load and times nothing */
+	/** No finish within the timeout is a connection error; a script the bridge runs in the page is no load and times nothing */
 	@Test
 	public void loadWithoutFinishTimesOut() throws Exception {
 		ETXActivity activity = start();
@@ -233,7 +231,6 @@ public class WebShellTest extends AppTestBase {
 		}
 	}
 
-	/** J5 */
 	@Test
 	public void reloadHidesErrorPageAndReloads() {
 		ETXActivity activity = start();
@@ -246,7 +243,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(1, shadowOf(activity.getWebView()).getReloadInvocations());
 	}
 
-	/** J6: the back key goes back in the web view when it can, else asks to exit */
+	/** The back key goes back in the web view when it can, else asks to exit */
 	@Test
 	public void backKeyGoesBackOrAsksToExit() {
 		ETXActivity activity = start();
@@ -269,7 +266,7 @@ public class WebShellTest extends AppTestBase {
 		assertTrue(activity.isFinishing());
 	}
 
-	/** J7: alert's OK, and confirm's OK, Cancel and back */
+	/** Alert's OK, and confirm's OK, Cancel and back */
 	@Test
 	public void pageDialogsConfirmOrCancel() {
 		ETXActivity activity = start();
@@ -335,7 +332,7 @@ public class WebShellTest extends AppTestBase {
 		}
 	}
 
-	/** J8: a content: and a file: pick give the page the file's path; a cancel, or a content: pick with no path, gives null */
+	/** A content: and a file: pick give the page the file's path; a cancel, or a content: pick with no path, gives null */
 	@Test
 	public void fileUploadGivesPickedPathOrNull() {
 		Robolectric.setupContentProvider(MediaProvider.class, "media");
@@ -362,7 +359,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(Arrays.asList(null, null, null), picked.subList(2, 5));
 	}
 
-	/** J9: the plugin's result reaches the page's callback */
+	/** The plugin's result reaches the page's callback */
 	@Test
 	public void bridgeCallsPageBackWithPluginResult() throws Exception {
 		ETXActivity activity = start();
@@ -370,7 +367,7 @@ public class WebShellTest extends AppTestBase {
 				callPlugin(activity, HideBottomTabPlugin.class, ""));
 	}
 
-	/** J9: a plugin that fails reaches the errback */
+	/** A plugin that fails reaches the errback */
 	@Test
 	public void failingPluginCallsErrback() throws Exception {
 		ETXActivity activity = start();
@@ -378,7 +375,7 @@ public class WebShellTest extends AppTestBase {
 		assertTrue(page, page.startsWith("javascript:(    eval(fail.call(this,'java.lang.NumberFormatException"));
 	}
 
-	/** J9: a plugin that succeeds with no callback given calls the page nothing, not the errback */
+	/** A plugin that succeeds with no callback given calls the page nothing, not the errback */
 	@Test
 	public void pluginWithoutCallbackAnswersNothing() throws Exception {
 		ETXActivity activity = start();
@@ -393,7 +390,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals("about:blank", shadowOf(activity.getWebView()).getLastLoadedUrl());
 	}
 
-	/** J9: a page naming a class that is no plugin, or a page on another host, gets no answer and runs nothing */
+	/** A page naming a class that is no plugin, or a page on another host, gets no answer and runs nothing */
 	@Test
 	public void unknownPluginOrOtherHostIsIgnored() throws Exception {
 		ETXActivity activity = start();
@@ -410,7 +407,7 @@ public class WebShellTest extends AppTestBase {
 		assertEquals("1", result(callPlugin(activity, ShowBottomTabPlugin.class, "")));
 	}
 
-	/** J9: two scripts asked for at once, by callJs or by two plugins answering, each run with their own values, quotes included */
+	/** Two scripts asked for at once, by callJs or by two plugins answering, each run with their own values, quotes included */
 	@Test
 	public void scriptsAskedAtOnceRunWithTheirOwnValues() throws Exception {
 		ETXActivity activity = start();
@@ -459,7 +456,6 @@ public class WebShellTest extends AppTestBase {
 		assertEquals(List.of(3.0, 10.0), reported);
 	}
 
-	/** J18 */
 	@Test
 	public void bottomBarPluginsHideShowAndTellState() throws Exception {
 		ETXActivity activity = start();
@@ -475,14 +471,12 @@ public class WebShellTest extends AppTestBase {
 		assertEquals("0", result(callPlugin(activity, BottomTabStatePlugin.class, "")));
 	}
 
-	/** J19 */
 	@Test
 	public void versionPluginGivesManifestVersionName() throws Exception {
 		ETXActivity activity = start();
 		assertEquals("1.0", result(callPlugin(activity, GetVersionNamePlugin.class, "")));
 	}
 
-	/** J20 */
 	@Test
 	public void clearCachePluginClearsWebViewCache() throws Exception {
 		ETXActivity activity = start();
