@@ -57,7 +57,7 @@ public class WebShellTest extends AppTestBase {
 	}
 
 	static JsChromeClient chrome(ETXActivity activity) {
-		return activity.getWebView().getMyWebChromeClient();
+		return activity.getWebView().getChromeClient();
 	}
 
 	static boolean errorPageShown(ETXActivity activity) {

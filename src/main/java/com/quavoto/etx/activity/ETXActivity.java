@@ -197,10 +197,10 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 			showDialog(getResources().getString(R.string.login_fail), true);
 		}else {
 			if (url.contains("?")) {
-				webView.initialize(createWebViewHelper(), createWebChromeHelper(), this);
+				webView.initialize(createPageClient(), createChromeClient(), this);
 				webView.loadUrl(url + "&deviceID=" + DeviceUtils.getDeviceId(this));
 			}else {
-				webView.initialize(createWebViewHelper(), createWebChromeHelper(), this);
+				webView.initialize(createPageClient(), createChromeClient(), this);
 				webView.loadUrl(url + "?deviceID=" + DeviceUtils.getDeviceId(this));
 			}
 			webView.setOnLongClickListener(new WebViewLongClickListener(this));
@@ -272,7 +272,7 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 			Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 		if (webView != null && requestCode == JsChromeClient.REQUEST_FILE_CHOOSER) {
-			ValueCallback<Uri> callback = this.webView.getMyWebChromeClient().getUploadCallback();
+			ValueCallback<Uri> callback = this.webView.getChromeClient().getUploadCallback();
 			if (callback == null) {
 				return;
 			}
@@ -452,10 +452,10 @@ public class ETXActivity extends Activity implements View.OnClickListener,WebVie
 	public MyWebView getWebView() {
 		return webView;
 	}
-	public PageClient createWebViewHelper() {
+	public PageClient createPageClient() {
 		return new PageClient(this.webView, this);
     }
-    public JsChromeClient createWebChromeHelper(){
+    public JsChromeClient createChromeClient(){
     	return new JsChromeClient(this.webView, this);
     }
 	

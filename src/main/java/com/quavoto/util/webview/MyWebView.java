@@ -154,7 +154,7 @@ public class MyWebView extends WebView {
 		return activityProvider.getActivity();
 	}
 	
-	public JsChromeClient getMyWebChromeClient() {
+	public JsChromeClient getChromeClient() {
 		return chromeClient;
 	}
 }
